@@ -39,7 +39,7 @@ public class PointTextHolderTest {
         int exchanged = number("可以兑换(\\d+)元", withdrawFaqText);
         int withdrawable = number("最高可提现(\\d+)元", withdrawFaqText);
 
-        assertEquals(balance / points * yuan, exchanged);
+        assertEquals(balance * yuan, exchanged * points);
         assertEquals(exchanged, withdrawable);
         assertTrue(balance >= threshold);
         assertTrue(exchanged >= minimum);
